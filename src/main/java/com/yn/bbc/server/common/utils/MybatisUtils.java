@@ -56,8 +56,7 @@ public class MybatisUtils implements ApplicationContextAware {
     @Override
     public void setApplicationContext(ApplicationContext applicationContext) throws BeansException {
         // 1.只需要在本配置类中获得sqlSessionFactory、configuration
-        SqlSessionFactory sqlSessionFactory = (SqlSessionFactory) applicationContext.getBean(SqlSessionFactory.class);
-        MybatisUtils.sqlSessionFactory = sqlSessionFactory;
+        sqlSessionFactory = applicationContext.getBean(SqlSessionFactory.class);
         configuration = sqlSessionFactory.getConfiguration();
         // 2.可以通过getResultMaps()方法获取所有resultMapIds
         Collection<ResultMap> resultMaps = configuration.getResultMaps();
