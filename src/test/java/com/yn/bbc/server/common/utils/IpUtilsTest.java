@@ -13,6 +13,8 @@ public class IpUtilsTest {
     @Test
     public void urlWithPathResolvesToItsHost() throws Exception {
         assertTrue(InetAddress.getByName(IpUtils.getIp("http://localhost/index.html")).isLoopbackAddress());
+        assertTrue(InetAddress.getByName(IpUtils.getIp("http://localhost:8080/index.html")).isLoopbackAddress());
+        assertTrue(InetAddress.getByName(IpUtils.getIp("https://localhost/index.html")).isLoopbackAddress());
     }
 
     @Test
