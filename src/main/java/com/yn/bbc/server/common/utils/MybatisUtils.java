@@ -124,11 +124,15 @@ public class MybatisUtils implements ApplicationContextAware {
     public static Map<String, Object> getSqlParameterMap(String resultMapIdWithNamespace, QueryDTO queryDTO) {
         // The returned map holds bind values, optional pageNum/pageSize and the fragment under
         // SQL_PLACEHOLDER. #{orgId} is referenced but never put here, so the caller must add
-        // orgId. With neither filters nor an order list, an empty map comes back with no fragment
-        // and no paging values.
+        // orgId. With neither filters nor an order list, the fragment is only the org_id condition
+        // and no paging values are put.
         Map<String, Object> parameterMap = new HashMap<>();
         // 条件-筛选器、排序为空
-        if (null == queryDTO.getFilters() && null == queryDTO.getOrderByList()) return parameterMap;
+        if (null == queryDTO.getFilters() && null == queryDTO.getOrderByList()) {
+            // 默认加上 租户条件
+            parameterMap.put(SQL_PLACEHOLDER, " WHERE org_id = #{orgId} ");
+            return parameterMap;
+        }
         Map<String, String> propertyToColumnMapping = resultMapIdToPropertyColumnMapping.get(resultMapIdWithNamespace);
         // Checked only after the early return, so an unknown result map id goes unnoticed when
         // there are no conditions.
@@ -137,8 +141,8 @@ public class MybatisUtils implements ApplicationContextAware {
         StringBuilder sqlBuilder = new StringBuilder();
         // ------------------ 查询语句动态部分:where开始
         Filters filters = queryDTO.getFilters();
-        // WHERE, including the org_id tenant condition, is emitted only when a filter list exists;
-        // an empty list still yields WHERE org_id = #{orgId}.
+        // WHERE always carries the org_id tenant condition; with no usable filter it is
+        // WHERE org_id = #{orgId} alone.
         if (null != filters && null != filters.getFilterList()) {
             StringBuilder filterSqlBuilder = new StringBuilder();
             Map<String, Integer> propertyCountMap = new HashMap<>();
@@ -267,6 +271,9 @@ public class MybatisUtils implements ApplicationContextAware {
                 // 默认加上 租户条件
                 sqlBuilder.append(" WHERE org_id = #{orgId} ");
             }
+        } else {
+            // 默认加上 租户条件
+            sqlBuilder.append(" WHERE org_id = #{orgId} ");
         }
         // ------------------ 查询语句动态部分:where结束
         // ------------------ 查询语句order by部分
@@ -340,8 +347,8 @@ public class MybatisUtils implements ApplicationContextAware {
      * @return
      */
     public static Map<String, Object> getSqlParameterMap(String resultMapIdWithNamespace, UpdateMapDTO updateMapDTO) {
-        // Produces " set col=#{prop},..." plus an optional WHERE under SQL_PLACEHOLDER; as with
-        // queries, orgId must be put in the map by the caller.
+        // Produces " set col=#{prop},..." plus a WHERE with the org_id condition under
+        // SQL_PLACEHOLDER; as with queries, orgId must be put in the map by the caller.
         Map<String, Object> parameterMap = new HashMap<>();
         // 更新值为空
         if (null == updateMapDTO.getPropertyAndValues() || updateMapDTO.getPropertyAndValues().isEmpty())
@@ -373,7 +380,7 @@ public class MybatisUtils implements ApplicationContextAware {
         }
         // ------------------ 查询语句动态部分:where开始
         Filters filters = updateMapDTO.getFilters();
-        // Without a filter list no WHERE, and so no org_id condition, is added to the update.
+        // Without a filter list the WHERE is the org_id condition alone.
         if (null != filters && null != filters.getFilterList()) {
             StringBuilder filterSqlBuilder = new StringBuilder();
             for (Filter filter : filters.getFilterList()) {
@@ -449,6 +456,9 @@ public class MybatisUtils implements ApplicationContextAware {
                 // 默认加上 租户条件
                 sqlBuilder.append(" WHERE org_id = #{orgId} ");
             }
+        } else {
+            // 默认加上 租户条件
+            sqlBuilder.append(" WHERE org_id = #{orgId} ");
         }
         // ------------------ 查询语句动态部分:where结束
         // 替换动态语句部分

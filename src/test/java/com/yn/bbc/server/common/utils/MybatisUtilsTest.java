@@ -91,6 +91,8 @@ public class MybatisUtilsTest {
         orderBy.setProperty("price");
         orderBy.setDirection(OrderBy.Direction.DESC);
         assertEquals(Arrays.asList(1, 2, 4, 7, 3), ids(1, filters(), orderBy));
+        assertEquals(Arrays.asList(5, 6), ids(2, null, orderBy));
+        assertEquals(Arrays.asList(5, 6), ids(2, null));
     }
 
     @Test
@@ -105,17 +107,24 @@ public class MybatisUtilsTest {
         }
     }
 
-    @Test
-    public void updateChangesMatchingRowsOfTheTenant() {
+    private static int update(String property, Object value, Filters filters) {
         UpdateMapDTO updateMapDTO = new UpdateMapDTO();
-        updateMapDTO.setPropertyAndValues(Collections.<String, Object>singletonMap("remark", "on sale"));
-        updateMapDTO.setFilters(filters(filter("goodsName", Filter.Operator.like, "Apple phone"), filter("id", Filter.Operator.in, Arrays.asList(1, 2, 5))));
+        updateMapDTO.setPropertyAndValues(Collections.singletonMap(property, value));
+        updateMapDTO.setFilters(filters);
         Map<String, Object> params = MybatisUtils.getSqlParameterMapBasedOnDefaultResultMap(GoodsMapper.class, updateMapDTO);
         params.put("orgId", 1L);
+        return goodsMapper.update(params);
+    }
+
+    @Test
+    public void updateChangesMatchingRowsOfTheTenant() {
         try {
-            assertEquals(1, goodsMapper.update(params));
+            assertEquals(1, update("remark", "on sale", filters(filter("goodsName", Filter.Operator.like, "Apple phone"),
+                    filter("id", Filter.Operator.in, Arrays.asList(1, 2, 5)))));
             assertEquals(Arrays.asList(1), ids(1, filters(filter("remark", Filter.Operator.eq, "on sale"))));
             assertEquals(Arrays.asList(5, 6), ids(2, filters(filter("remark", Filter.Operator.isNull, null))));
+            // no filters keep to the tenant
+            assertEquals(5, update("price", 1, null));
         } finally {
             session.rollback(true);
         }
