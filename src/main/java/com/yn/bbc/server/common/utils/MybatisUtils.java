@@ -160,13 +160,13 @@ public class MybatisUtils implements ApplicationContextAware {
                 // 获取属性名相同的个数，用于区分sql语句中的表达式，以处理同属性名的条件
                 Integer count = propertyCountMap.get(property);
                 // Repeated properties get distinct bind names: three filters on price bind as
-                // price, price_0 and price_1.
+                // price, price__0 and price__1, apart from the price_i of between and in items.
                 if (null == count) {
                     count = 0;
                     propertyCountMap.put(property, count);
                 } else {
                     propertyCountMap.put(property, count + 1);
-                    property = property + "_" + count;
+                    property = property + "__" + count;
                 }
                 // 与上一条件之间拼接连接符
                 if (filterSqlBuilder.length() > 0)
@@ -383,6 +383,11 @@ public class MybatisUtils implements ApplicationContextAware {
         // Without a filter list the WHERE is the org_id condition alone.
         if (null != filters && null != filters.getFilterList()) {
             StringBuilder filterSqlBuilder = new StringBuilder();
+            // 更新值已占用的属性名、重复的属性名，条件中改用 property__count
+            Map<String, Integer> propertyCountMap = new HashMap<>();
+            for (String property : propertyAndValuesMap.keySet()) {
+                propertyCountMap.put(property, 0);
+            }
             for (Filter filter : filters.getFilterList()) {
                 Filter.Operator operator = filter.getOperator();
                 String operatorSql = operator.getOperatorInSql();
@@ -390,6 +395,13 @@ public class MybatisUtils implements ApplicationContextAware {
                 Object value = filter.getValue();
                 String column = propertyToColumnMapping.get(property);
                 if (StringUtils.isEmpty(column)) continue;
+                Integer count = propertyCountMap.get(property);
+                if (null == count) {
+                    propertyCountMap.put(property, 0);
+                } else {
+                    propertyCountMap.put(property, count + 1);
+                    property = property + "__" + count;
+                }
                 // 与上一条件之间拼接连接符
                 if (filterSqlBuilder.length() > 0)
                     filterSqlBuilder.append(" ").append(filters.getConnector()).append(" ");

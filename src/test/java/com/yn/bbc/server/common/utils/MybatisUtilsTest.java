@@ -81,6 +81,8 @@ public class MybatisUtilsTest {
         // the same property twice, an unmapped property dropped
         assertEquals(Arrays.asList(2, 4), ids(1, filters(filter("price", Filter.Operator.ge, 2000),
                 filter("unknown", Filter.Operator.eq, 1), filter("price", Filter.Operator.le, 3000))));
+        assertEquals(Arrays.asList(2, 4, 7), ids(1, filters(filter("price", Filter.Operator.between, Arrays.asList(1000, 4000)),
+                filter("price", Filter.Operator.le, 3000))));
         Filters either = filters(filter("goodsName", Filter.Operator.eq, "Banana"), filter("price", Filter.Operator.gt, 4000));
         either.setConnector(Filters.Connector.OR);
         assertEquals(Arrays.asList(1, 3), ids(1, either));
@@ -123,7 +125,9 @@ public class MybatisUtilsTest {
                     filter("id", Filter.Operator.in, Arrays.asList(1, 2, 5)))));
             assertEquals(Arrays.asList(1), ids(1, filters(filter("remark", Filter.Operator.eq, "on sale"))));
             assertEquals(Arrays.asList(5, 6), ids(2, filters(filter("remark", Filter.Operator.isNull, null))));
-            // no filters keep to the tenant
+            // a property both set and filtered on; no filters keep to the tenant
+            assertEquals(1, update("remark", "sold", filters(filter("remark", Filter.Operator.eq, "sale"))));
+            assertEquals(Arrays.asList(4), ids(1, filters(filter("remark", Filter.Operator.eq, "sold"))));
             assertEquals(5, update("price", 1, null));
         } finally {
             session.rollback(true);
