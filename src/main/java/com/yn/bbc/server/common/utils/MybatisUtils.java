@@ -6,6 +6,7 @@ import com.yn.bbc.server.common.api.dto.request.condition.Filter;
 import com.yn.bbc.server.common.api.dto.request.condition.Filters;
 import com.yn.bbc.server.common.api.dto.request.condition.OrderBy;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -354,6 +355,7 @@ public class MybatisUtils implements ApplicationContextAware {
         if (null == updateMapDTO.getPropertyAndValues() || updateMapDTO.getPropertyAndValues().isEmpty())
             throw new RuntimeException("更新字段属性为空");
         Map<String, String> propertyToColumnMapping = resultMapIdToPropertyColumnMapping.get(resultMapIdWithNamespace);
+        if (null == propertyToColumnMapping) throw new RuntimeException("找不到指定的resultMap");
         // 用于拼接生成的sql
         StringBuilder sqlBuilder = new StringBuilder();
         // ------------------ 更新语句动态部分:update set部分
@@ -405,15 +407,15 @@ public class MybatisUtils implements ApplicationContextAware {
                 // 与上一条件之间拼接连接符
                 if (filterSqlBuilder.length() > 0)
                     filterSqlBuilder.append(" ").append(filters.getConnector()).append(" ");
-                // In this builder between and in cast the value to List, so an array or any other
-                // type fails with ClassCastException.
+                // In this builder between and in take a List or an Object[]; any other type fails
+                // with ClassCastException.
                 if (Filter.Operator.like.equals(operator) || Filter.Operator.notLike.equals(operator)) { // 模糊条件
                     // like前后缀增加%
                     filterSqlBuilder.append(column).append(operatorSql).append("#{").append(property).append("} ");
                     parameterMap.put(property, "%" + value + "%");
                 } else if (Filter.Operator.between.equals(operator) || Filter.Operator.notBetween.equals(operator)) { // between 类型
-                    // value为List值
-                    List<?> list = (List<?>) value;
+                    // value为List或数组值
+                    List<?> list = value instanceof Object[] ? Arrays.asList((Object[]) value) : (List<?>) value;
                     // sql中_ 用于分割多个相同的条件
                     filterSqlBuilder.append(column).append(operatorSql);
                     for (int i = 0; i < list.size(); i++) {
@@ -429,8 +431,8 @@ public class MybatisUtils implements ApplicationContextAware {
                         }
                     }
                 } else if (Filter.Operator.in.equals(operator) || Filter.Operator.notIn.equals(operator)) { // in 类型
-                    // value为List值
-                    List<?> list = (List<?>) value;
+                    // value为List或数组值
+                    List<?> list = value instanceof Object[] ? Arrays.asList((Object[]) value) : (List<?>) value;
                     // isDate turns false at the first non-Date item, after which later Date items
                     // are bound unformatted: [d1, "x", d2] formats d1 only.
                     Boolean isDate = Boolean.TRUE;
